@@ -1,0 +1,237 @@
+package com.hi.earthonline.livestreetview.liveworldwebcams.fragments;
+
+import android.content.Intent;
+import android.os.Build;
+import android.os.Bundle;
+import android.os.Parcelable;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ProgressBar;
+import android.widget.RelativeLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.core.app.ActivityOptionsCompat;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.dev.bytes.adsmanager.ADUnitPlacements;
+import com.dev.bytes.adsmanager.NativeAdPair;
+import com.dev.bytes.adsmanager.NativeAdsManagerKt;
+import com.hi.earthonline.livestreetview.liveworldwebcams.Application;
+import com.hi.earthonline.livestreetview.liveworldwebcams.R;
+import com.hi.earthonline.livestreetview.liveworldwebcams.activities.CameraPreviewActivity;
+import com.hi.earthonline.livestreetview.liveworldwebcams.adapters.CamerasAdapter;
+import com.hi.earthonline.livestreetview.liveworldwebcams.camsController.CamsContract;
+import com.hi.earthonline.livestreetview.liveworldwebcams.camsController.CamsInteractor;
+import com.hi.earthonline.livestreetview.liveworldwebcams.listeners.ItemClickListner;
+import com.hi.earthonline.livestreetview.liveworldwebcams.models.MyModel;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+/**
+ * Tab of highway cameras that initializes its views lazily, only once the tab has both a view and
+ * been made visible to the user.
+ */
+public class CameraFragmentHighway extends Fragment implements CamsContract {
+    private final List<MyModel> modelList = new ArrayList<>();
+    private ProgressBar progressBarMain;
+    private CamerasAdapter adapter;
+    private RecyclerView recyclerView;
+    private RelativeLayout layoutProgressBar, loaderLayout;
+    private boolean isViewCreated = false;
+    private boolean isReadyToCall = false;
+    private boolean isDirectLaunch = false;
+    private boolean isRecyclerViewInitialized = false;
+    private boolean isLoaderActive = true;
+    private View view;
+
+    @Override
+    public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        view = inflater.inflate(R.layout.fragment_layout, container, false);
+        return view;
+    }
+
+    @Override
+    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        isDirectLaunch = true;
+        if (isReadyToCall)
+            initializeViews(view);
+    }
+
+    /**
+     * Initializes all views for this fragment
+     *
+     * @param view View
+     */
+    private void initializeViews(View view) {
+        Bundle bundle = new Bundle();
+        Application.getFireBaseInstance().logEvent("highway_cameras_tab", bundle);
+        progressBarMain = view.findViewById(R.id.progress_bar_main);
+        loaderLayout = view.findViewById(R.id.loader_progress_bar_layout);
+        layoutProgressBar = view.findViewById(R.id.layout_progress_bar);
+        recyclerView = view.findViewById(R.id.recycler_view);
+        adapter = new CamerasAdapter(getActivity(), loaderLayout);
+        adapter.setListener(new ItemClickListner() {
+            @Override
+            public void onClick(int position, View sharedView, MyModel model) {
+                startVideoActivity(model, sharedView, modelList);
+            }
+
+            @Override
+            public void onClick(int position) {
+
+            }
+        });
+        adapter.setProgressLoadListener(() -> loaderLayout.setVisibility(View.VISIBLE));
+        initNativeAd(view);
+        setRecyclerViewData();
+    }
+
+    private void initNativeAd(View view) {
+        NativeAdsManagerKt.loadNativeAd(view.getContext(), null,
+                R.layout.ad_unified_cams,
+                ADUnitPlacements.CAMS_NATIVE_AD,
+                true, unifiedNativeAd -> {
+                    // The ad callback may arrive after the list is shown; the adapter receives it
+                    // whenever it loads.
+                    adapter.setNativeAD(new NativeAdPair(unifiedNativeAd, null));
+                    return null;
+                },
+                null,
+                null,
+                null);
+    }
+
+    /**
+     * Sets data to recycler view
+     */
+    private void setRecyclerViewData() {
+        progressBarMain.setVisibility(View.VISIBLE);
+        layoutProgressBar.setVisibility(View.VISIBLE);
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getActivity());
+        recyclerView.setLayoutManager(linearLayoutManager);
+        recyclerView.setAdapter(adapter);
+        getFireBasedata();
+    }
+
+    /**
+     * Call Firebase controller to get data from firebase
+     */
+    private void getFireBasedata() {
+        CamsInteractor camsController = new CamsInteractor(this);
+        camsController.getFireBaseCams("Highway");
+    }
+
+    /**
+     * Starts video preview activity
+     *
+     * @param model           MyModel
+     * @param sharedImageView View
+     * @param modelList       List<MyModel>
+     */
+    private void startVideoActivity(MyModel model, View sharedImageView, List<MyModel> modelList) {
+        Intent intent = new Intent(getActivity(), CameraPreviewActivity.class);
+        intent.putExtra("itemCamera", (Parcelable) model);
+        Bundle bundle = new Bundle();
+        // The cast needs modelList to be an ArrayList of Parcelable items; the field is created as
+        // an ArrayList, and the cast to Parcelable above assumes MyModel implements it.
+        bundle.putParcelableArrayList("cameraList", (ArrayList<? extends Parcelable>) modelList);
+        intent.putExtras(bundle);
+
+        // Shared element transitions need API 21, so older devices start the activity without the
+        // "cameraPic" animation.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
+            startActivity(intent, ActivityOptionsCompat.makeSceneTransitionAnimation(requireActivity(), sharedImageView, "cameraPic").toBundle());
+        } else {
+            startActivity(intent);
+        }
+    }
+
+
+    @Override
+    public void onResume() {
+        super.onResume();
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+    }
+
+    /**
+     * Resets the flags so a recreated instance goes back through the visibility and view creation
+     * handshake.
+     */
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        isReadyToCall = false;
+        isViewCreated = false;
+        isRecyclerViewInitialized = false;
+        isDirectLaunch = false;
+        isLoaderActive = true;
+    }
+
+    /**
+     * The view is built the first time the tab becomes visible after onViewCreated has run; if it
+     * becomes visible first, isReadyToCall defers that work to onViewCreated.
+     */
+    @Override
+    public void setUserVisibleHint(boolean isVisibleToUser) {
+        super.setUserVisibleHint(isVisibleToUser);
+        if (isVisibleToUser) {
+            if (isDirectLaunch) {
+                // isViewCreated is only set true by an earlier hide, so a first show after the
+                // view exists just sets isReadyToCall and nothing else builds the views then.
+                if (isViewCreated)
+                    initializeViews(view);
+                else
+                    isReadyToCall = true;
+            } else {
+                isReadyToCall = true;
+            }
+
+        } else {
+            // Hiding re-arms the loader so the next onGetCamSuccess hides the progress bars and
+            // shows the list again.
+            isLoaderActive = true;
+            isViewCreated = true;
+            // Guards against hiding views that initializeViews has not looked up yet, which would
+            // throw a NullPointerException.
+            if (isRecyclerViewInitialized) {
+                recyclerView.setVisibility(View.GONE);
+                loaderLayout.setVisibility(View.GONE);
+            }
+        }
+    }
+
+    @Override
+    public void onGetCamSuccess(ArrayList<MyModel> arrayList) {
+        // Results accumulate: each call appends, so repeated showing of the tab, which re-fetches,
+        // can add the same cameras again.
+        modelList.addAll(arrayList);
+        if (isLoaderActive) {
+            progressBarMain.setVisibility(View.GONE);
+            layoutProgressBar.setVisibility(View.GONE);
+            recyclerView.setVisibility(View.VISIBLE);
+            isRecyclerViewInitialized = true;
+            isLoaderActive = false;
+        }
+
+        // The whole accumulated list is reshuffled on every result, so the order differs each time
+        // and the adapter always gets the shared list instance.
+        Collections.shuffle(modelList);
+        adapter.setData(modelList);
+    }
+
+
+    @Override
+    public void onFailure(String s) {
+    }
+}

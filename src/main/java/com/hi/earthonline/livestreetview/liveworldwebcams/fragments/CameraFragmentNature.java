@@ -1,0 +1,232 @@
+package com.hi.earthonline.livestreetview.liveworldwebcams.fragments;
+
+import android.content.Intent;
+import android.os.Build;
+import android.os.Bundle;
+import android.os.Parcelable;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ProgressBar;
+import android.widget.RelativeLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.core.app.ActivityOptionsCompat;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.dev.bytes.adsmanager.ADUnitPlacements;
+import com.dev.bytes.adsmanager.NativeAdPair;
+import com.dev.bytes.adsmanager.NativeAdsManagerKt;
+import com.hi.earthonline.livestreetview.liveworldwebcams.Application;
+import com.hi.earthonline.livestreetview.liveworldwebcams.R;
+import com.hi.earthonline.livestreetview.liveworldwebcams.activities.CameraPreviewActivity;
+import com.hi.earthonline.livestreetview.liveworldwebcams.adapters.CamerasAdapter;
+import com.hi.earthonline.livestreetview.liveworldwebcams.camsController.CamsContract;
+import com.hi.earthonline.livestreetview.liveworldwebcams.camsController.CamsInteractor;
+import com.hi.earthonline.livestreetview.liveworldwebcams.listeners.ItemClickListner;
+import com.hi.earthonline.livestreetview.liveworldwebcams.models.MyModel;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+/**
+ * Tab of nature cameras that builds its views only after both the view exists and the tab has been
+ * shown to the user.
+ */
+public class CameraFragmentNature extends Fragment implements CamsContract {
+    private final List<MyModel> modelList = new ArrayList<>();
+    private ProgressBar progressBarMain;
+    private CamerasAdapter adapter;
+    private RecyclerView recyclerView;
+    private RelativeLayout layoutProgressBar, loaderLayout;
+    private boolean isViewCreated = false;
+    private boolean isReadyToCall = false;
+    private boolean isDirectLaunch = false;
+    private boolean isRecyclerViewInitialized = false;
+    private boolean isLoaderActive = true;
+    private View view;
+
+    @Override
+    public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        view = inflater.inflate(R.layout.fragment_layout, container, false);
+        return view;
+    }
+
+    @Override
+    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        isDirectLaunch = true;
+        if (isReadyToCall)
+            initializeViews(view);
+    }
+
+    /**
+     * Initializes all views
+     *
+     * @param view View
+     */
+    private void initializeViews(View view) {
+        Bundle bundle = new Bundle();
+        Application.getFireBaseInstance().logEvent("nature_cameras_tab", bundle);
+        progressBarMain = view.findViewById(R.id.progress_bar_main);
+        loaderLayout = view.findViewById(R.id.loader_progress_bar_layout);
+        layoutProgressBar = view.findViewById(R.id.layout_progress_bar);
+        recyclerView = view.findViewById(R.id.recycler_view);
+        adapter = new CamerasAdapter(getActivity(),loaderLayout);
+        adapter.setListener(new ItemClickListner() {
+            @Override
+            public void onClick(int position, View sharedView, MyModel model) {
+                startVideoActivity(model, sharedView, modelList);
+            }
+
+            @Override
+            public void onClick(int position) {
+
+            }
+        });
+        adapter.setProgressLoadListener(() -> loaderLayout.setVisibility(View.VISIBLE));
+        initNativeAd(view);
+        setRecyclerViewData();
+    }
+
+    private void initNativeAd(View view) {
+        NativeAdsManagerKt.loadNativeAd(view.getContext(), null,
+                R.layout.ad_unified_cams,
+                ADUnitPlacements.CAMS_NATIVE_AD,
+                true, unifiedNativeAd -> {
+                    adapter.setNativeAD(new NativeAdPair(unifiedNativeAd,null));
+                    return null;
+                },
+                null,
+                null,
+                null);
+    }
+
+    /**
+     * Sets data to recycler view
+     */
+    private void setRecyclerViewData() {
+        progressBarMain.setVisibility(View.VISIBLE);
+        layoutProgressBar.setVisibility(View.VISIBLE);
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getActivity());
+        recyclerView.setLayoutManager(linearLayoutManager);
+        recyclerView.setAdapter(adapter);
+        getFirebaseData();
+    }
+
+
+    /**
+     * Starts video view activity
+     *
+     * @param model           MyModel
+     * @param sharedImageView View
+     * @param modelList       List<MyModel>
+     */
+    private void startVideoActivity(MyModel model, View sharedImageView, List<MyModel> modelList) {
+        Intent intent = new Intent(getActivity(), CameraPreviewActivity.class);
+        intent.putExtra("itemCamera", (Parcelable) model);
+        Bundle bundle = new Bundle();
+        // Relies on modelList being an ArrayList of Parcelable MyModel items, as its initializer
+        // makes it.
+        bundle.putParcelableArrayList("cameraList", (ArrayList<? extends Parcelable>) modelList);
+        intent.putExtras(bundle);
+
+        // Scene transitions with the "cameraPic" shared view exist from API 21 on; below that the
+        // activity starts plainly.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
+            startActivity(intent, ActivityOptionsCompat.makeSceneTransitionAnimation(requireActivity(), sharedImageView, "cameraPic").toBundle());
+        } else {
+            startActivity(intent);
+        }
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+    }
+
+    /**
+     * Returns every flag to its initial value so the next instance repeats the deferred
+     * initialization.
+     */
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        isReadyToCall = false;
+        isViewCreated = false;
+        isRecyclerViewInitialized = false;
+        isDirectLaunch = false;
+        isLoaderActive = true;
+    }
+
+    /**
+     * Whichever of onViewCreated or a visible hint comes last triggers initializeViews;
+     * isReadyToCall carries a visible hint that arrived before the view.
+     */
+    @Override
+    public void setUserVisibleHint(boolean isVisibleToUser) {
+        super.setUserVisibleHint(isVisibleToUser);
+        if (isVisibleToUser) {
+            if (isDirectLaunch) {
+                // isViewCreated becomes true only on a hide, so the first show with an existing
+                // view only sets isReadyToCall.
+                if (isViewCreated)
+                    initializeViews(view);
+                else
+                    isReadyToCall = true;
+            } else {
+                isReadyToCall = true;
+            }
+
+        } else {
+            // Hiding resets the loader flag so the next result swaps the progress bars back for
+            // the list.
+            isLoaderActive = true;
+            isViewCreated = true;
+            // Skips the views until initializeViews has found them; before that they are null.
+            if (isRecyclerViewInitialized) {
+                recyclerView.setVisibility(View.GONE);
+                loaderLayout.setVisibility(View.GONE);
+            }
+        }
+    }
+
+    //Fetch data from firebase
+    private void getFirebaseData() {
+        CamsInteractor camsController = new CamsInteractor(this);
+        camsController.getFireBaseCams("Nature");
+    }
+
+    @Override
+    public void onGetCamSuccess(ArrayList<MyModel> arrayList) {
+        // Items are appended, never cleared, so each fetch triggered by showing the tab again
+        // grows the list with the results.
+        modelList.addAll(arrayList);
+        if (isLoaderActive) {
+            progressBarMain.setVisibility(View.GONE);
+            layoutProgressBar.setVisibility(View.GONE);
+            recyclerView.setVisibility(View.VISIBLE);
+            isRecyclerViewInitialized = true;
+            isLoaderActive = false;
+        }
+
+        // Reshuffles everything fetched so far on each result before handing the same list to the
+        // adapter.
+        Collections.shuffle(modelList);
+        adapter.setData(modelList);
+    }
+
+
+    @Override
+    public void onFailure(String s) {
+    }
+}
