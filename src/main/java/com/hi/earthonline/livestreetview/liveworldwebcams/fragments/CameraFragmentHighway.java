@@ -213,8 +213,8 @@ public class CameraFragmentHighway extends Fragment implements CamsContract {
 
     @Override
     public void onGetCamSuccess(ArrayList<MyModel> arrayList) {
-        // Results accumulate: each call appends, so repeated showing of the tab, which re-fetches,
-        // can add the same cameras again.
+        // Replaces rather than appends, so repeated reads do not duplicate cameras.
+        modelList.clear();
         modelList.addAll(arrayList);
         if (isLoaderActive) {
             progressBarMain.setVisibility(View.GONE);
@@ -224,7 +224,7 @@ public class CameraFragmentHighway extends Fragment implements CamsContract {
             isLoaderActive = false;
         }
 
-        // The whole accumulated list is reshuffled on every result, so the order differs each time
+        // The whole list is reshuffled on every result, so the order differs each time
         // and the adapter always gets the shared list instance.
         Collections.shuffle(modelList);
         adapter.setData(modelList);

@@ -208,8 +208,8 @@ public class CameraFragmentNature extends Fragment implements CamsContract {
 
     @Override
     public void onGetCamSuccess(ArrayList<MyModel> arrayList) {
-        // Items are appended, never cleared, so each fetch triggered by showing the tab again
-        // grows the list with the results.
+        // Replaces rather than appends, so repeated reads do not duplicate cameras.
+        modelList.clear();
         modelList.addAll(arrayList);
         if (isLoaderActive) {
             progressBarMain.setVisibility(View.GONE);
@@ -219,7 +219,7 @@ public class CameraFragmentNature extends Fragment implements CamsContract {
             isLoaderActive = false;
         }
 
-        // Reshuffles everything fetched so far on each result before handing the same list to the
+        // Reshuffles the list on each result before handing the same list to the
         // adapter.
         Collections.shuffle(modelList);
         adapter.setData(modelList);

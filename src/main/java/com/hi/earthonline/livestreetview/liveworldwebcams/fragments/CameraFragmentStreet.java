@@ -217,8 +217,8 @@ public class CameraFragmentStreet extends Fragment implements CamsContract {
 
     @Override
     public void onGetCamSuccess(ArrayList<MyModel> arrayList) {
-        // Each result is appended to the stored list; nothing clears it, so fetches from later
-        // showings add to it.
+        // Replaces rather than appends, so repeated reads do not duplicate cameras.
+        modelList.clear();
         modelList.addAll(arrayList);
         if (isLoaderActive) {
             progressBarMain.setVisibility(View.GONE);
@@ -227,7 +227,7 @@ public class CameraFragmentStreet extends Fragment implements CamsContract {
             isRecyclerViewInitialized = true;
             isLoaderActive = false;
         }
-        // The combined list is reshuffled on every result, and the adapter is given the same list
+        // The list is reshuffled on every result, and the adapter is given the same list
         // object each time.
         Collections.shuffle(modelList);
         adapter.setData(modelList);
