@@ -75,7 +75,7 @@ public class WeatherActivity extends AppCompatActivity {
         maxTemTv = findViewById(R.id.maxTemTv);
         humidityTv = findViewById(R.id.humidityTv);
         tvWindSpeed = findViewById(R.id.windTv);
-        windTv = findViewById(R.id.sunRiseTv);
+        windTv = findViewById(R.id.pressureTv);
         sunRiseTv = findViewById(R.id.sunRiseTv);
         sunSetTv = findViewById(R.id.sunSetTv);
         ivSunRiseInfo = findViewById(R.id.iv_rise_info);
@@ -261,7 +261,7 @@ public class WeatherActivity extends AppCompatActivity {
 
         String morningResult = CompareTimeMorning(timeNow);
         String nightResult = CompareTimeNight(timeNow);
-        int code = exampleWeather.getCod();
+        int code = weather.getId();
         // Day between 7:00 and 18:00, night otherwise
         if ((morningResult.equals("2") || morningResult.equals("3")) && nightResult.equals("1"))
             callDayResources(code);
@@ -529,9 +529,9 @@ public class WeatherActivity extends AppCompatActivity {
     public static int getIconResourceForWeatherConditionDay(int weatherId) {
 
         if (weatherId >= 200 && weatherId <= 232) {
-            return R.drawable.ic_shower_rain_day;
-        } else if (weatherId >= 300 && weatherId <= 321) {
             return R.drawable.ic_thunder_day;
+        } else if (weatherId >= 300 && weatherId <= 321) {
+            return R.drawable.ic_shower_rain_day;
         } else if (weatherId >= 500 && weatherId <= 504) {
             return R.drawable.ic_shower_rain_day;
         } else if (weatherId == 511) {
@@ -562,9 +562,9 @@ public class WeatherActivity extends AppCompatActivity {
     public static int getIconResourceForWeatherConditionNight(int weatherId) {
 
         if (weatherId >= 200 && weatherId <= 232) {
-            return R.drawable.ic_shower_rain_night;
-        } else if (weatherId >= 300 && weatherId <= 321) {
             return R.drawable.ic_thunder_night;
+        } else if (weatherId >= 300 && weatherId <= 321) {
+            return R.drawable.ic_shower_rain_night;
         } else if (weatherId >= 500 && weatherId <= 504) {
             return R.drawable.ic_shower_rain_night;
         } else if (weatherId == 511) {
