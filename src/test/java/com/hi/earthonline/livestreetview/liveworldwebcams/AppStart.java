@@ -1,27 +1,25 @@
 package com.hi.earthonline.livestreetview.liveworldwebcams;
 
+import static com.hi.earthonline.livestreetview.liveworldwebcams.Screens.scrollTo;
+import static com.hi.earthonline.livestreetview.liveworldwebcams.Screens.settle;
+import static com.hi.earthonline.livestreetview.liveworldwebcams.Screens.shownTabList;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
+import android.media.MediaPlayer;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+import android.widget.VideoView;
 
-import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
-
-import com.hi.earthonline.livestreetview.liveworldwebcams.camsController.CamsContract;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowMediaPlayer;
-
-import java.time.Duration;
 
 import weatherstub.WeatherStubServer;
 
@@ -31,7 +29,6 @@ import weatherstub.WeatherStubServer;
  * MainActivity with the app's Application as a device would, and prints the screens: the tabs
  * and the shown tab's rows, scrolled through. -Dtab=N shows tab N first; -Dopen=N taps row N and
  * prints the preview; -Dpress=Location, Weather or "Full screen" then taps that header button.
- * The device stand-in plays every stream.
  */
 @org.robolectric.annotation.Config(qualifiers = "w411dp-h891dp")
 @RunWith(RobolectricTestRunner.class)
@@ -42,7 +39,6 @@ public class AppStart {
         WeatherStubServer weather = new WeatherStubServer("stubs/weather.json");
         System.setProperty("weather.base.url", weather.getBaseUrl());
         System.setProperty("firebase.database.json", "stubs/cams.json");
-        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(60_000, 500));
         try {
             MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
             ViewPager pager = main.findViewById(R.id.view_pager);
@@ -53,12 +49,7 @@ public class AppStart {
                 System.out.println((i == pager.getCurrentItem() ? "[" : " ") + pager.getAdapter().getPageTitle(i)
                         + (i == pager.getCurrentItem() ? "]" : " "));
             }
-            RecyclerView list = null;
-            for (Fragment tab : main.getSupportFragmentManager().getFragments()) {
-                if (tab instanceof CamsContract && tab.getUserVisibleHint()) {
-                    list = tab.getView().findViewById(R.id.recycler_view);
-                }
-            }
+            RecyclerView list = shownTabList(main);
             for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
                 View row = scrollTo(list, i);
                 System.out.println("row " + i + ": " + texts(row));
@@ -69,6 +60,12 @@ public class AppStart {
             View row = scrollTo(list, Integer.getInteger("open"));
             row.findViewById(R.id.empty_view).performClick();
             Activity preview = next(main);
+            VideoView video = preview.findViewById(R.id.video_view);
+            // The device stand-in: the stream is ready to play.
+            shadowOf(video).getOnPreparedListener().onPrepared(new MediaPlayer());
+            settle();
+            System.out.println("playing " + shadowOf(video).getVideoURIString() + ", loader shown: "
+                    + preview.findViewById(R.id.progress_loader).isShown());
             if (System.getProperty("press") == null) {
                 return;
             }
@@ -107,20 +104,6 @@ public class AppStart {
         System.out.println("== " + type.getSimpleName());
         System.out.println(texts(activity.getWindow().getDecorView()));
         return activity;
-    }
-
-    private static View scrollTo(RecyclerView list, int position) throws InterruptedException {
-        list.scrollToPosition(position);
-        settle();
-        return list.getLayoutManager().findViewByPosition(position);
-    }
-
-    /** Lets the main looper, the 2 s paging delay and the app's background work (images, HTTP) run. */
-    private static void settle() throws InterruptedException {
-        for (int i = 0; i < 20; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
-            Thread.sleep(25);
-        }
     }
 
     private static String texts(View view) {
