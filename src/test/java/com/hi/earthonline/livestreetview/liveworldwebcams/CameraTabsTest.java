@@ -1,0 +1,162 @@
+package com.hi.earthonline.livestreetview.liveworldwebcams;
+
+import static com.hi.earthonline.livestreetview.liveworldwebcams.Screens.scrollTo;
+import static com.hi.earthonline.livestreetview.liveworldwebcams.Screens.settle;
+import static com.hi.earthonline.livestreetview.liveworldwebcams.Screens.shownTabList;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.hi.earthonline.livestreetview.liveworldwebcams.activities.CameraPreviewActivity;
+import com.hi.earthonline.livestreetview.liveworldwebcams.models.MyModel;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Set;
+
+/** J1 to J5 through MainActivity, the way a device starts the app, over cams-test.json. */
+@RunWith(RobolectricTestRunner.class)
+public class CameraTabsTest {
+    private static final String[] KEYS = {"All", "Beach", "city", "Highway", "Nature", "Street"};
+
+    @Before
+    public void useTestDatabase() {
+        System.setProperty("firebase.database.json", "src/test/resources/cams-test.json");
+    }
+
+    private MainActivity launch() throws InterruptedException {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        settle();
+        return main;
+    }
+
+    /** The camera names of a tab's first page, its ad row left out. */
+    private static Set<String> names(RecyclerView list) throws InterruptedException {
+        Set<String> names = new HashSet<>();
+        for (int i = 1; i < list.getAdapter().getItemCount(); i++) {
+            names.add(((TextView) scrollTo(list, i).findViewById(R.id.tv_cam_name)).getText().toString());
+        }
+        return names;
+    }
+
+    private static Set<String> expected(String key) {
+        return new HashSet<>(Arrays.asList("Geneva-" + key + " 1", "London-" + key + " 2"));
+    }
+
+    @Test
+    public void appStartKeepsAnalyticsAndSplashInterstitial() {
+        Application app = (Application) RuntimeEnvironment.getApplication();
+        assertNotNull(Application.getFireBaseInstance());
+        assertNotNull(app.globarInterAdPair);
+    }
+
+    @Test
+    public void everyTabListsItsOwnCategory() throws InterruptedException {
+        MainActivity main = launch();
+        ViewPager pager = main.findViewById(R.id.view_pager);
+        assertEquals("Street", pager.getAdapter().getPageTitle(5));
+        for (int tab = 1; tab < KEYS.length; tab++) {
+            pager.setCurrentItem(tab);
+            settle();
+            RecyclerView list = shownTabList(main);
+            View tabView = (View) list.getParent();
+            assertEquals(View.GONE, tabView.findViewById(R.id.layout_progress_bar).getVisibility());
+            assertEquals(View.VISIBLE, list.getVisibility());
+            assertEquals(KEYS[tab], expected(KEYS[tab]), names(list));
+            View row = scrollTo(list, 1);
+            assertTrue(((TextView) row.findViewById(R.id.tv_cam_country_city)).getText().toString()
+                    .matches("(Geneva,Switzerland|London,United Kingdom)"));
+        }
+    }
+
+    @Test
+    public void adRowComesFirst() throws InterruptedException {
+        RecyclerView list = shownTabList(launch());
+        FrameLayout adSlot = scrollTo(list, 0).findViewById(R.id.admob_native_cams);
+        assertEquals(1, adSlot.getChildCount());
+        assertEquals("Ad", ((TextView) adSlot.getChildAt(0)).getText().toString());
+    }
+
+    @Test
+    public void bindingTheFifthRowShowsFiveMoreAfterThePrefetchAndTwoSeconds() throws InterruptedException {
+        MainActivity main = launch();
+        RecyclerView list = shownTabList(main);
+        View loader = ((View) list.getParent()).findViewById(R.id.loader_progress_bar_layout);
+        assertEquals(5, list.getAdapter().getItemCount());
+        list.scrollToPosition(4);
+        for (int i = 0; i < 20; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(25);
+        }
+        assertEquals(5, list.getAdapter().getItemCount());
+        assertEquals(View.VISIBLE, loader.getVisibility());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertEquals(10, list.getAdapter().getItemCount());
+        assertEquals(View.GONE, loader.getVisibility());
+    }
+
+    @Test
+    public void rowTapStartsThePreviewWithTheCameraAndTheList() throws InterruptedException {
+        MainActivity main = launch();
+        View row = scrollTo(shownTabList(main), 2);
+        String name = ((TextView) row.findViewById(R.id.tv_cam_name)).getText().toString();
+        row.findViewById(R.id.empty_view).performClick();
+        Intent intent = shadowOf(main).getNextStartedActivity();
+        assertEquals(CameraPreviewActivity.class.getName(), intent.getComponent().getClassName());
+        MyModel camera = intent.getParcelableExtra("itemCamera");
+        assertEquals(name, camera.getCity() + "-" + camera.getName());
+        ArrayList<MyModel> cameraList = intent.getParcelableArrayListExtra("cameraList");
+        assertEquals(13, cameraList.size());
+    }
+
+    @Test
+    public void unreadableDatabaseFileKeepsTheProgressShown() throws InterruptedException {
+        System.setProperty("firebase.database.json", "src/test/resources/no-such-file.json");
+        RecyclerView list = shownTabList(launch());
+        View tabView = (View) list.getParent();
+        assertEquals(View.VISIBLE, tabView.findViewById(R.id.progress_bar_main).getVisibility());
+        assertEquals(View.GONE, list.getVisibility());
+        assertEquals(0, list.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void tabShownAgainListsEachCameraOnce() throws InterruptedException {
+        MainActivity main = launch();
+        ViewPager pager = main.findViewById(R.id.view_pager);
+        for (int tab = 1; tab < KEYS.length; tab++) {
+            pager.setCurrentItem(tab);
+            settle();
+            pager.setCurrentItem(tab - 1);
+            settle();
+            pager.setCurrentItem(tab);
+            settle();
+            List<String> rows = new ArrayList<>();
+            RecyclerView list = shownTabList(main);
+            for (int i = 1; i < list.getAdapter().getItemCount(); i++) {
+                rows.add(((TextView) scrollTo(list, i).findViewById(R.id.tv_cam_name)).getText().toString());
+            }
+            assertEquals(KEYS[tab], 2, rows.size());
+            assertEquals(KEYS[tab], expected(KEYS[tab]), new HashSet<>(rows));
+        }
+    }
+}
