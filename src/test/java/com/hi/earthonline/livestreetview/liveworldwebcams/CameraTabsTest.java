@@ -104,7 +104,8 @@ public class CameraTabsTest {
         View loader = ((View) list.getParent()).findViewById(R.id.loader_progress_bar_layout);
         assertEquals(5, list.getAdapter().getItemCount());
         list.scrollToPosition(4);
-        for (int i = 0; i < 20; i++) {
+        // The prefetch's image loads end on other threads; the main clock stays where it is.
+        for (int i = 0; i < 40; i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(25);
         }
