@@ -51,8 +51,8 @@ public class CameraTabsTest {
     }
 
     /** The camera names of a tab's first page, its ad row left out. */
-    private static Set<String> names(RecyclerView list) throws InterruptedException {
-        Set<String> names = new HashSet<>();
+    private static List<String> names(RecyclerView list) throws InterruptedException {
+        List<String> names = new ArrayList<>();
         for (int i = 1; i < list.getAdapter().getItemCount(); i++) {
             names.add(((TextView) scrollTo(list, i).findViewById(R.id.tv_cam_name)).getText().toString());
         }
@@ -82,7 +82,7 @@ public class CameraTabsTest {
             View tabView = (View) list.getParent();
             assertEquals(View.GONE, tabView.findViewById(R.id.layout_progress_bar).getVisibility());
             assertEquals(View.VISIBLE, list.getVisibility());
-            assertEquals(KEYS[tab], expected(KEYS[tab]), names(list));
+            assertEquals(KEYS[tab], expected(KEYS[tab]), new HashSet<>(names(list)));
             View row = scrollTo(list, 1);
             assertTrue(((TextView) row.findViewById(R.id.tv_cam_country_city)).getText().toString()
                     .matches("(Geneva,Switzerland|London,United Kingdom)"));
@@ -151,11 +151,7 @@ public class CameraTabsTest {
             settle();
             pager.setCurrentItem(tab);
             settle();
-            List<String> rows = new ArrayList<>();
-            RecyclerView list = shownTabList(main);
-            for (int i = 1; i < list.getAdapter().getItemCount(); i++) {
-                rows.add(((TextView) scrollTo(list, i).findViewById(R.id.tv_cam_name)).getText().toString());
-            }
+            List<String> rows = names(shownTabList(main));
             assertEquals(KEYS[tab], 2, rows.size());
             assertEquals(KEYS[tab], expected(KEYS[tab]), new HashSet<>(rows));
         }
