@@ -76,7 +76,7 @@ public class WeatherScreenTest {
         assertEquals("8°C", text(day, R.id.buttonTempersture));
         assertEquals("7°C", text(day, R.id.minTemTv));
         assertEquals("9°C", text(day, R.id.maxTemTv));
-        assertTrue(text(day, R.id.humidityTv).startsWith("76"));
+        assertEquals("76 g/m3 ", text(day, R.id.humidityTv));
         assertEquals("3.6MPH", text(day, R.id.windTv));
         assertEquals("1021psf", text(day, R.id.pressureTv));
         assertEquals("7:36 AM", text(day, R.id.sunRiseTv));

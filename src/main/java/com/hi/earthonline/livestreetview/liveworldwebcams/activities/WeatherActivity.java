@@ -296,7 +296,7 @@ public class WeatherActivity extends AppCompatActivity {
         }
         try {
             if (Build.VERSION.SDK_INT >= 24) {
-                humidityTv.setText(Html.fromHtml(main.getHumidity() + " <sup>3</sup> ", Html.FROM_HTML_MODE_LEGACY));
+                humidityTv.setText(Html.fromHtml(main.getHumidity() + " g/m<sup>3</sup> ", Html.FROM_HTML_MODE_LEGACY));
             } else {
                 humidityTv.setText(Html.fromHtml(main.getHumidity() + " g/m<sup>3</sup> "));
                 humidityTv.setText(Html.fromHtml(main.getHumidity() + " g/m<sup>3</sup> "));
