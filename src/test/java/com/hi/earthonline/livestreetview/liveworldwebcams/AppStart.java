@@ -3,6 +3,7 @@ package com.hi.earthonline.livestreetview.liveworldwebcams;
 import static com.hi.earthonline.livestreetview.liveworldwebcams.Screens.scrollTo;
 import static com.hi.earthonline.livestreetview.liveworldwebcams.Screens.settle;
 import static com.hi.earthonline.livestreetview.liveworldwebcams.Screens.shownTabList;
+import static com.hi.earthonline.livestreetview.liveworldwebcams.Screens.tap;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -27,8 +28,9 @@ import weatherstub.WeatherStubServer;
  * The app's start under its host here, Robolectric (not a test: the README's start command runs
  * it). It starts the weather stand-in, points the settings at it and at stubs/cams.json, launches
  * MainActivity with the app's Application as a device would, and prints the screens: the tabs
- * and the shown tab's rows, scrolled through. -Dtab=N shows tab N first; -Dopen=N taps row N and
- * prints the preview; -Dpress=Location, Weather or "Full screen" then taps that header button.
+ * and the shown tab's rows, scrolled through. -Dtab=N shows tab N first; -Dopen=N taps row N as a
+ * finger does and prints the preview, or that nothing opened; -Dpress=Location, Weather or
+ * "Full screen" then taps that header button.
  */
 @org.robolectric.annotation.Config(qualifiers = "w411dp-h891dp")
 @RunWith(RobolectricTestRunner.class)
@@ -58,7 +60,11 @@ public class AppStart {
                 return;
             }
             View row = scrollTo(list, Integer.getInteger("open"));
-            row.findViewById(R.id.empty_view).performClick();
+            tap(main, row);
+            if (shadowOf(main).peekNextStartedActivity() == null) {
+                System.out.println("tapped row " + System.getProperty("open") + ": nothing opened");
+                return;
+            }
             Activity preview = next(main);
             VideoView video = preview.findViewById(R.id.video_view);
             // The device stand-in: the stream is ready to play.

@@ -3,8 +3,10 @@ package com.hi.earthonline.livestreetview.liveworldwebcams;
 import static com.hi.earthonline.livestreetview.liveworldwebcams.Screens.scrollTo;
 import static com.hi.earthonline.livestreetview.liveworldwebcams.Screens.settle;
 import static com.hi.earthonline.livestreetview.liveworldwebcams.Screens.shownTabList;
+import static com.hi.earthonline.livestreetview.liveworldwebcams.Screens.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -90,11 +92,18 @@ public class CameraTabsTest {
     }
 
     @Test
-    public void adRowComesFirst() throws InterruptedException {
-        RecyclerView list = shownTabList(launch());
-        FrameLayout adSlot = scrollTo(list, 0).findViewById(R.id.admob_native_cams);
+    public void adRowComesFirstTakesItsTapsAndStaysOnItsRow() throws InterruptedException {
+        MainActivity main = launch();
+        RecyclerView list = shownTabList(main);
+        View row = scrollTo(list, 0);
+        FrameLayout adSlot = row.findViewById(R.id.admob_native_cams);
         assertEquals(1, adSlot.getChildCount());
         assertEquals("Ad", ((TextView) adSlot.getChildAt(0)).getText().toString());
+        tap(main, row);
+        assertNull(shadowOf(main).peekNextStartedActivity());
+        for (int i = 1; i < list.getAdapter().getItemCount(); i++) {
+            assertEquals(0, ((FrameLayout) scrollTo(list, i).findViewById(R.id.admob_native_cams)).getChildCount());
+        }
     }
 
     @Test
@@ -121,7 +130,7 @@ public class CameraTabsTest {
         MainActivity main = launch();
         View row = scrollTo(shownTabList(main), 2);
         String name = ((TextView) row.findViewById(R.id.tv_cam_name)).getText().toString();
-        row.findViewById(R.id.empty_view).performClick();
+        tap(main, row);
         Intent intent = shadowOf(main).getNextStartedActivity();
         assertEquals(CameraPreviewActivity.class.getName(), intent.getComponent().getClassName());
         MyModel camera = intent.getParcelableExtra("itemCamera");

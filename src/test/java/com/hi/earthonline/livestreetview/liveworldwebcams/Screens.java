@@ -2,7 +2,10 @@ package com.hi.earthonline.livestreetview.liveworldwebcams;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
@@ -12,7 +15,7 @@ import com.hi.earthonline.livestreetview.liveworldwebcams.camsController.CamsCon
 
 import java.time.Duration;
 
-/** What the start and the tests do on a screen as a user would: wait for it, scroll it. */
+/** What the start and the tests do on a screen as a user would: wait for it, scroll it, tap it. */
 final class Screens {
     private Screens() {
     }
@@ -29,6 +32,18 @@ final class Screens {
         list.scrollToPosition(position);
         settle();
         return list.getLayoutManager().findViewByPosition(position);
+    }
+
+    /** A finger's tap at the view's centre, dispatched through the activity's window. */
+    static void tap(Activity activity, View view) throws InterruptedException {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float x = at[0] + view.getWidth() / 2f;
+        float y = at[1] + view.getHeight() / 2f;
+        long down = SystemClock.uptimeMillis();
+        activity.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, y, 0));
+        activity.dispatchTouchEvent(MotionEvent.obtain(down, down + 50, MotionEvent.ACTION_UP, x, y, 0));
+        settle();
     }
 
     /** The list of the tab that is shown. */

@@ -62,6 +62,7 @@ public class CamsViewHolder extends RecyclerView.ViewHolder {
             myData.getNativeAd().populate(itemView.getContext(), R.layout.ad_unified_cams, adLayout);
 
         } else {
+            adLayout.removeAllViews();
             myModel = myData;
             pos = position;
             tvCamName.setText(myData.getCity() + "-" + myData.getName());
