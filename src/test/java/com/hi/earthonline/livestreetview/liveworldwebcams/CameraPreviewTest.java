@@ -3,6 +3,7 @@ package com.hi.earthonline.livestreetview.liveworldwebcams;
 import static com.hi.earthonline.livestreetview.liveworldwebcams.Screens.scrollTo;
 import static com.hi.earthonline.livestreetview.liveworldwebcams.Screens.settle;
 import static com.hi.earthonline.livestreetview.liveworldwebcams.Screens.shownTabList;
+import static com.hi.earthonline.livestreetview.liveworldwebcams.Screens.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -46,7 +47,7 @@ public class CameraPreviewTest {
         System.setProperty("firebase.database.json", "src/test/resources/cams-test.json");
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         settle();
-        scrollTo(shownTabList(main), 1).findViewById(R.id.empty_view).performClick();
+        tap(main, scrollTo(shownTabList(main), 1));
         Intent intent = shadowOf(main).getNextStartedActivity();
         camera = intent.getParcelableExtra("itemCamera");
         controller = Robolectric.buildActivity(CameraPreviewActivity.class, intent).setup();
