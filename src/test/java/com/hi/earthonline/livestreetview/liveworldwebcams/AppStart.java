@@ -44,7 +44,7 @@ public class AppStart {
         try {
             MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
             ViewPager pager = main.findViewById(R.id.view_pager);
-            pager.setCurrentItem(Integer.getInteger("tab", 0));
+            pager.setCurrentItem(Integer.getInteger("tab", 0), false);
             settle();
             System.out.println("== " + main.getString(R.string.app_name));
             for (int i = 0; i < pager.getAdapter().getCount(); i++) {
