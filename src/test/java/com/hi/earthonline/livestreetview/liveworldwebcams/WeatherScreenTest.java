@@ -140,20 +140,25 @@ public class WeatherScreenTest {
         assertEquals(R.drawable.ic_shower_rain_day, WeatherActivity.getIconResourceForWeatherConditionDay(511));
         assertEquals(R.drawable.ic_snow_day, WeatherActivity.getIconResourceForWeatherConditionDay(601));
         assertEquals(R.drawable.ic_mist_day, WeatherActivity.getIconResourceForWeatherConditionDay(781));
+        // Squall (771) and volcanic ash (762) lie between the other 7xx codes.
+        assertEquals(R.drawable.ic_mist_day, WeatherActivity.getIconResourceForWeatherConditionDay(771));
         assertEquals(R.drawable.ic_few_clouds_day, WeatherActivity.getIconResourceForWeatherConditionDay(804));
         assertEquals(-1, WeatherActivity.getIconResourceForWeatherConditionDay(900));
 
         assertEquals(R.drawable.ic_thunder_night, WeatherActivity.getIconResourceForWeatherConditionNight(211));
         assertEquals(R.drawable.ic_shower_rain_night, WeatherActivity.getIconResourceForWeatherConditionNight(301));
         assertEquals(R.drawable.icon_clear_sky_night, WeatherActivity.getIconResourceForWeatherConditionNight(800));
+        assertEquals(R.drawable.ic_mist_night, WeatherActivity.getIconResourceForWeatherConditionNight(762));
 
         assertEquals(R.drawable.icon_thunderstorm_day, WeatherActivity.getWeatherIconDay(211));
         assertEquals(R.drawable.icon_shower_rain_day, WeatherActivity.getWeatherIconDay(301));
         assertEquals(R.drawable.icon_snow_day, WeatherActivity.getWeatherIconDay(511));
         assertEquals(R.drawable.icon_rain_day, WeatherActivity.getWeatherIconDay(521));
+        assertEquals(R.drawable.icon_mist_day, WeatherActivity.getWeatherIconDay(771));
 
         assertEquals(R.drawable.icon_thunderstorm_night, WeatherActivity.getWeatherIconNight(211));
         assertEquals(R.drawable.icon_mist_day, WeatherActivity.getWeatherIconNight(721));
+        assertEquals(R.drawable.icon_mist_day, WeatherActivity.getWeatherIconNight(762));
         assertEquals(R.drawable.icon_few_clouds_night, WeatherActivity.getWeatherIconNight(801));
         assertEquals(-1, WeatherActivity.getWeatherIconNight(199));
     }

@@ -542,7 +542,7 @@ public class WeatherActivity extends AppCompatActivity {
             return R.drawable.ic_snow_day;
         } else if (weatherId >= 701 && weatherId < 761) {
             return R.drawable.ic_mist_day;
-        } else if (weatherId == 761 || weatherId == 781) {
+        } else if (weatherId >= 761 && weatherId <= 781) {
             return R.drawable.ic_mist_day;
         } else if (weatherId == 800) {
             return R.drawable.ic_clear_sky_day;
@@ -575,7 +575,7 @@ public class WeatherActivity extends AppCompatActivity {
             return R.drawable.ic_snow_night;
         } else if (weatherId >= 701 && weatherId < 761) {
             return R.drawable.ic_mist_night;
-        } else if (weatherId == 761 || weatherId == 781) {
+        } else if (weatherId >= 761 && weatherId <= 781) {
             return R.drawable.ic_mist_night;
         } else if (weatherId == 800) {
             return R.drawable.icon_clear_sky_night;
@@ -605,7 +605,7 @@ public class WeatherActivity extends AppCompatActivity {
             return R.drawable.icon_snow_day;
         } else if (weatherId >= 701 && weatherId < 761) {
             return R.drawable.icon_mist_day;
-        } else if (weatherId == 761 || weatherId == 781) {
+        } else if (weatherId >= 761 && weatherId <= 781) {
             return R.drawable.icon_mist_day;
         } else if (weatherId == 800) {
             return R.drawable.icon_clear_sky_day;
@@ -635,7 +635,7 @@ public class WeatherActivity extends AppCompatActivity {
             return R.drawable.icon_snow_night;
         } else if (weatherId >= 701 && weatherId < 761) {
             return R.drawable.icon_mist_day;
-        } else if (weatherId == 761 || weatherId == 781) {
+        } else if (weatherId >= 761 && weatherId <= 781) {
             return R.drawable.icon_mist_day;
         } else if (weatherId == 800) {
             return R.drawable.icon_clear_sky_night;
