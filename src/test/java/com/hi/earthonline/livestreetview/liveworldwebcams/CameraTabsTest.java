@@ -28,6 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -140,13 +141,21 @@ public class CameraTabsTest {
     }
 
     @Test
-    public void unreadableDatabaseFileKeepsTheProgressShown() throws InterruptedException {
+    public void unreadableDatabaseFileEndsTheProgressWithTheError() throws InterruptedException {
         System.setProperty("firebase.database.json", "src/test/resources/no-such-file.json");
-        RecyclerView list = shownTabList(launch());
-        View tabView = (View) list.getParent();
-        assertEquals(View.VISIBLE, tabView.findViewById(R.id.progress_bar_main).getVisibility());
-        assertEquals(View.GONE, list.getVisibility());
-        assertEquals(0, list.getAdapter().getItemCount());
+        MainActivity main = launch();
+        ViewPager pager = main.findViewById(R.id.view_pager);
+        for (int tab = 0; tab < KEYS.length; tab++) {
+            pager.setCurrentItem(tab);
+            settle();
+            RecyclerView list = shownTabList(main);
+            View tabView = (View) list.getParent();
+            assertEquals(KEYS[tab], View.GONE, tabView.findViewById(R.id.layout_progress_bar).getVisibility());
+            assertTrue(KEYS[tab], String.valueOf(ShadowToast.getTextOfLatestToast()).contains("no-such-file.json"));
+            assertEquals(View.GONE, list.getVisibility());
+            assertEquals(0, list.getAdapter().getItemCount());
+            ShadowToast.reset();
+        }
     }
 
     @Test

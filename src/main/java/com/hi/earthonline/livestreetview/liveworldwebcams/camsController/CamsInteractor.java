@@ -40,6 +40,7 @@ public class CamsInteractor {
             @Override
             public void onCancelled(@NonNull DatabaseError error) {
                 Log.e("camms error", "" + error.getMessage());
+                camsContract.onFailure(error.getMessage());
             }
         });
     }

@@ -9,6 +9,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
+import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -123,7 +124,7 @@ public class CameraFragmentBeach extends Fragment implements CamsContract {
     }
 
     private void setRecyclerViewData() {
-        // The progress views stay visible until onGetCamSuccess hides them.
+        // The progress views stay visible until onGetCamSuccess or onFailure hides them.
         progressBarMain.setVisibility(View.VISIBLE);
         layoutProgressBar.setVisibility(View.VISIBLE);
         LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
@@ -238,6 +239,8 @@ public class CameraFragmentBeach extends Fragment implements CamsContract {
 
     @Override
     public void onFailure(String message) {
-
+        progressBarMain.setVisibility(View.GONE);
+        layoutProgressBar.setVisibility(View.GONE);
+        Toast.makeText(layoutProgressBar.getContext(), message, Toast.LENGTH_LONG).show();
     }
 }

@@ -9,6 +9,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
+import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -228,5 +229,8 @@ public class CameraFragmentNature extends Fragment implements CamsContract {
 
     @Override
     public void onFailure(String s) {
+        progressBarMain.setVisibility(View.GONE);
+        layoutProgressBar.setVisibility(View.GONE);
+        Toast.makeText(layoutProgressBar.getContext(), s, Toast.LENGTH_LONG).show();
     }
 }
