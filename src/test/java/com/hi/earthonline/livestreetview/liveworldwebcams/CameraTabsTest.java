@@ -113,6 +113,14 @@ public class CameraTabsTest {
         RecyclerView list = shownTabList(main);
         View loader = ((View) list.getParent()).findViewById(R.id.loader_progress_bar_layout);
         assertEquals(5, list.getAdapter().getItemCount());
+        // What the adapter tells its list, which lays out and animates its rows from it.
+        List<Integer> inserted = new ArrayList<>();
+        list.getAdapter().registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+            @Override
+            public void onItemRangeInserted(int positionStart, int itemCount) {
+                inserted.addAll(Arrays.asList(positionStart, itemCount));
+            }
+        });
         list.scrollToPosition(4);
         // The prefetch's image loads end on other threads; the main clock stays where it is.
         for (int i = 0; i < 40; i++) {
@@ -123,6 +131,7 @@ public class CameraTabsTest {
         assertEquals(View.VISIBLE, loader.getVisibility());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         assertEquals(10, list.getAdapter().getItemCount());
+        assertEquals(Arrays.asList(5, 5), inserted);
         assertEquals(View.GONE, loader.getVisibility());
     }
 

@@ -117,8 +117,9 @@ public class CamerasAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                         mIsLoading = false;
                         // getItemCount caps the result at list.size(), so the limit may run past
                         // the end of the list.
+                        int shownCount = getItemCount();
                         mCurrentLimit += PAGE_LIMIT;
-                        notifyItemChanged(position - count);
+                        notifyItemRangeInserted(shownCount, getItemCount() - shownCount);
                         mLoaderProgress.setVisibility(View.GONE);
                     }
                 }, 2000);
