@@ -24,6 +24,7 @@ import com.hi.earthonline.livestreetview.liveworldwebcams.activities.CameraPrevi
 import com.hi.earthonline.livestreetview.liveworldwebcams.activities.WeatherActivity;
 import com.hi.earthonline.livestreetview.liveworldwebcams.adapters.TrafficCamsAdapter;
 import com.hi.earthonline.livestreetview.liveworldwebcams.models.MyModel;
+import com.hi.earthonline.livestreetview.liveworldwebcams.rxEvents.RXEventBusUtils;
 
 import org.junit.After;
 import org.junit.Before;
@@ -60,7 +61,9 @@ public class CameraPreviewTest {
     public void leave() {
         // Runs ButterKnife's re-enabling of clicks, which a click posts, before the next test.
         shadowOf(Looper.getMainLooper()).idle();
-        controller.destroy();
+        if (!preview.isDestroyed()) {
+            controller.destroy();
+        }
     }
 
     private View header() {
@@ -117,6 +120,12 @@ public class CameraPreviewTest {
         Intent intent = shadowOf(preview).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, intent.getAction());
         assertEquals("geo:0,0?q=" + camera.getCity() + ", " + camera.getCountry(), intent.getDataString());
+    }
+
+    @Test
+    public void closedPreviewLeavesNoHandlerOnTheBus() {
+        controller.pause().stop().destroy();
+        assertFalse(RXEventBusUtils.getInstance().getSubject().hasObservers());
     }
 
     @Test

@@ -108,6 +108,8 @@ public class CameraPreviewActivity extends AppCompatActivity {
     protected void onDestroy() {
         super.onDestroy();
         disposable.dispose();
+        // Recycles the rows, so the header's own subscription to the bus ends too.
+        recyclerView.setAdapter(null);
         videoView.stopPlayback();
     }
 }

@@ -85,6 +85,13 @@ public class TrafficCamsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
 
     @Override
+    public void onViewRecycled(@NonNull RecyclerView.ViewHolder viewHolder) {
+        if (viewHolder instanceof VideoDetailsItemsHolder) {
+            ((VideoDetailsItemsHolder) viewHolder).disposable.dispose();
+        }
+    }
+
+    @Override
     public int getItemCount() {
         if (camItems != null)
             return camItems.size();

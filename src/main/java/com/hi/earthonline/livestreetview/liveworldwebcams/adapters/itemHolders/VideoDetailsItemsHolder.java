@@ -41,7 +41,7 @@ public class VideoDetailsItemsHolder extends RecyclerView.ViewHolder {
     AVLoadingIndicatorView indicatorView;
 
     int pos;
-    Disposable disposable;
+    public Disposable disposable;
 
     @OnClick(R.id.layout_location)
     public void onClickLocation() {
@@ -76,7 +76,8 @@ public class VideoDetailsItemsHolder extends RecyclerView.ViewHolder {
     }
     public void onBindData(MyModel myModel, int pos, int maxCount) {
         // The subscription is renewed on every bind, and the old one is disposed first so
-        // rebinding does not stack handlers. The last one is never disposed here.
+        // rebinding does not stack handlers. TrafficCamsAdapter disposes the last one when the
+        // holder is recycled.
         initializeEvent();
         this.pos = pos;
         tvCityLocation.setText(myModel.getCity() + " - " + myModel.getName());
