@@ -41,6 +41,7 @@ public class VideoDetailsItemsHolder extends RecyclerView.ViewHolder {
     AVLoadingIndicatorView indicatorView;
 
     int pos;
+    MyModel myModel;
     public Disposable disposable;
 
     @OnClick(R.id.layout_location)
@@ -79,6 +80,11 @@ public class VideoDetailsItemsHolder extends RecyclerView.ViewHolder {
         // rebinding does not stack handlers. TrafficCamsAdapter disposes the last one when the
         // holder is recycled.
         initializeEvent();
+        // A new camera's stream loads anew, so its loader shows until the player is ready.
+        if (myModel != this.myModel) {
+            indicatorView.show();
+        }
+        this.myModel = myModel;
         this.pos = pos;
         tvCityLocation.setText(myModel.getCity() + " - " + myModel.getName());
         tvCityCountry.setText(myModel.getCity() + ", " + myModel.getCountry());
