@@ -77,7 +77,7 @@ public class WeatherScreenTest {
         assertEquals("7°C", text(day, R.id.minTemTv));
         assertEquals("9°C", text(day, R.id.maxTemTv));
         assertEquals("76 g/m3 ", text(day, R.id.humidityTv));
-        assertEquals("3.6MPH", text(day, R.id.windTv));
+        assertEquals("3.6m/s", text(day, R.id.windTv));
         assertEquals("1021psf", text(day, R.id.pressureTv));
         assertEquals("7:36 AM", text(day, R.id.sunRiseTv));
         assertEquals("3:51 PM", text(day, R.id.sunSetTv));

@@ -279,7 +279,7 @@ public class WeatherActivity extends AppCompatActivity {
                 minTemTv.setText(formatTemperature(this, main.getTempMin()));
                 maxTemTv.setText(formatTemperature(this, main.getTempMax()));
                 // The speed is appended as received, with no unit conversion.
-                String windSpeed = wind.getSpeed() + "MPH";
+                String windSpeed = wind.getSpeed() + "m/s";
                 tvWindSpeed.setText(windSpeed);
 
             } else {
@@ -287,7 +287,7 @@ public class WeatherActivity extends AppCompatActivity {
                 mainTemperature.setText(Tempreature);
                 minTemTv.setText(formatTemperature(this, main.getTempMin()));
                 maxTemTv.setText(formatTemperature(this, main.getTempMax()));
-                String windSpeed = wind.getSpeed() + "MPH";
+                String windSpeed = wind.getSpeed() + "m/s";
                 tvWindSpeed.setText(windSpeed);
             }
         } catch (NullPointerException npe) {
