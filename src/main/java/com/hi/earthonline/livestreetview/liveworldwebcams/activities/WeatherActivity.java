@@ -55,7 +55,7 @@ public class WeatherActivity extends AppCompatActivity {
     private TextView maxTemTv;
     private TextView humidityTv;
     private TextView tvWindSpeed;
-    private TextView windTv;
+    private TextView pressureTv;
     private TextView sunRiseTv;
     private TextView sunSetTv;
     private TextView cityName;
@@ -67,7 +67,7 @@ public class WeatherActivity extends AppCompatActivity {
     private RelativeLayout weatherBackground;
     ExampleWeather exampleWeatherobj;
     private FrameLayout bannerAdView;
-    private RelativeLayout temp;
+    private RelativeLayout cardViewMinTemp;
 
 
     public void initViews() {
@@ -75,7 +75,7 @@ public class WeatherActivity extends AppCompatActivity {
         maxTemTv = findViewById(R.id.maxTemTv);
         humidityTv = findViewById(R.id.humidityTv);
         tvWindSpeed = findViewById(R.id.windTv);
-        windTv = findViewById(R.id.pressureTv);
+        pressureTv = findViewById(R.id.pressureTv);
         sunRiseTv = findViewById(R.id.sunRiseTv);
         sunSetTv = findViewById(R.id.sunSetTv);
         ivSunRiseInfo = findViewById(R.id.iv_rise_info);
@@ -89,7 +89,7 @@ public class WeatherActivity extends AppCompatActivity {
         ivWeatherCondition = findViewById(R.id.imageView5);
         weatherBackground = findViewById(R.id.layout_weather_background);
         bannerAdView = findViewById(R.id.ad_view_banner);
-        temp = findViewById(R.id.card_view_min_temp);
+        cardViewMinTemp = findViewById(R.id.card_view_min_temp);
         findViewById(R.id.iv_back_arrow).setOnClickListener(view -> onBackPressed());
         Rect rect = new Rect();
         // The rectangle filled here is not read afterwards. The toast helper measures the view
@@ -305,8 +305,8 @@ public class WeatherActivity extends AppCompatActivity {
             e.printStackTrace();
         }
         try {
-            String winds = main.getPressure() + "psf";
-            windTv.setText(winds);
+            String pressure = main.getPressure() + "psf";
+            pressureTv.setText(pressure);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -372,9 +372,9 @@ public class WeatherActivity extends AppCompatActivity {
             int hours = (calendar.get(Calendar.HOUR));
             // The AM/PM markers are hard-coded in English but parsed with the default locale. In a
             // locale with other markers, parsing falls through to "4".
-            String ammo = (calendar.get(Calendar.AM_PM) == Calendar.AM) ? "AM" : "PM";
+            String amPm = (calendar.get(Calendar.AM_PM) == Calendar.AM) ? "AM" : "PM";
 
-            final Date date1 = formatter.parse(hours + ":" + min + " " + ammo);
+            final Date date1 = formatter.parse(hours + ":" + min + " " + amPm);
 
             if (date1.after(data)) {
                 return "1";
@@ -404,9 +404,9 @@ public class WeatherActivity extends AppCompatActivity {
             final Date date = format.parse(s2);
             int min = (calendar.get(Calendar.MINUTE));
             int hours = (calendar.get(Calendar.HOUR));
-            String ammo = (calendar.get(Calendar.AM_PM) == Calendar.AM) ? "AM" : "PM";
+            String amPm = (calendar.get(Calendar.AM_PM) == Calendar.AM) ? "AM" : "PM";
 
-            final Date date1 = format.parse(hours + ":" + min + " " + ammo);
+            final Date date1 = format.parse(hours + ":" + min + " " + amPm);
 
             if (date1.after(date)) {
 
