@@ -201,9 +201,7 @@ public class WeatherActivity extends AppCompatActivity {
                 if (!response.isSuccessful()) {
                     return;
                 }
-                ExampleWeather exampleWeather = response.body();
-
-                exampleWeatherobj = exampleWeather;
+                exampleWeatherobj = response.body();
 
                 inflateUi(exampleWeatherobj);
 
@@ -235,12 +233,10 @@ public class WeatherActivity extends AppCompatActivity {
         // view is filled.
         Weather weather = weatherList.get(0);
         String description = weather.getDescription();
-        String temp;
         // Capitalises only the first letter: "light rain" becomes "Light rain". An empty
         // description throws on substring(0, 1).
-        temp = description.substring(0, 1).toUpperCase()
+        description = description.substring(0, 1).toUpperCase()
                 + description.substring(1).toLowerCase();
-        description = temp;
         tvWeatherCondition.setText(description);
         long timeStamp = exampleWeather.getDt();
 
@@ -273,53 +269,45 @@ public class WeatherActivity extends AppCompatActivity {
         // the later groups from being set.
         try {
 
-            if (Build.VERSION.SDK_INT >= 24) {
-                String Tempreature = formatTemperature(this, main.getTemp());
-                mainTemperature.setText(Tempreature);
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
+                mainTemperature.setText(formatTemperature(this, main.getTemp()));
                 minTemTv.setText(formatTemperature(this, main.getTempMin()));
                 maxTemTv.setText(formatTemperature(this, main.getTempMax()));
                 // The speed is appended as received, with no unit conversion.
-                String windSpeed = wind.getSpeed() + "m/s";
-                tvWindSpeed.setText(windSpeed);
+                tvWindSpeed.setText(wind.getSpeed() + "m/s");
 
             } else {
-                String Tempreature = formatTemperature(this, main.getTemp());
-                mainTemperature.setText(Tempreature);
+                mainTemperature.setText(formatTemperature(this, main.getTemp()));
                 minTemTv.setText(formatTemperature(this, main.getTempMin()));
                 maxTemTv.setText(formatTemperature(this, main.getTempMax()));
-                String windSpeed = wind.getSpeed() + "m/s";
-                tvWindSpeed.setText(windSpeed);
+                tvWindSpeed.setText(wind.getSpeed() + "m/s");
             }
         } catch (NullPointerException npe) {
             npe.printStackTrace();
 
         }
         try {
-            if (Build.VERSION.SDK_INT >= 24) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                 humidityTv.setText(Html.fromHtml(main.getHumidity() + " g/m<sup>3</sup> ", Html.FROM_HTML_MODE_LEGACY));
             } else {
-                humidityTv.setText(Html.fromHtml(main.getHumidity() + " g/m<sup>3</sup> "));
                 humidityTv.setText(Html.fromHtml(main.getHumidity() + " g/m<sup>3</sup> "));
             }
         } catch (Exception e) {
             e.printStackTrace();
         }
         try {
-            String pressure = main.getPressure() + "psf";
-            pressureTv.setText(pressure);
+            pressureTv.setText(main.getPressure() + "psf");
         } catch (Exception e) {
             e.printStackTrace();
         }
 
         try {
-            String sunRise = getDate(sys.getSunrise());
-            sunRiseTv.setText("" + sunRise);
+            sunRiseTv.setText(getDate(sys.getSunrise()));
         } catch (Exception e) {
             e.printStackTrace();
         }
         try {
-            String sunSet = getDate(sys.getSunset());
-            sunSetTv.setText(sunSet);
+            sunSetTv.setText(getDate(sys.getSunset()));
 
         } catch (NullPointerException npe) {
             npe.printStackTrace();
