@@ -444,7 +444,7 @@ public class WeatherActivity extends AppCompatActivity {
 
     public Call<ExampleWeather> callWeatherClient(MyModel myModelObj) {
         return ApiClient.getWeatherClient().create(WebService.class)
-                .getWaetherDetails(getApiReqObj(myModelObj).getUrlForApiRequestCity());
+                .getWeatherDetails(getApiReqObj(myModelObj).getUrlForApiRequestCity());
 
     }
 

@@ -8,5 +8,5 @@ import retrofit2.http.Url;
 
 public interface WebService {
     @GET
-    Call<ExampleWeather> getWaetherDetails(@Url String url);
+    Call<ExampleWeather> getWeatherDetails(@Url String url);
 }
