@@ -51,9 +51,8 @@ public class CamerasAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
 
     @NonNull
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup ViewGroup, int position) {
-        View view;
-        view = LayoutInflater.from(ViewGroup.getContext()).inflate(R.layout.li_web_cam_view, ViewGroup, false);
+    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int viewType) {
+        View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.li_web_cam_view, viewGroup, false);
         return new CamsViewHolder(view);
 
     }
@@ -80,7 +79,7 @@ public class CamerasAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
             public void onClick(View view) {
                 // Reads list.get(position) at click time, so a list replaced after binding yields
                 // whatever now sits at that index.
-                itemClickListner.onClick(position, ((CamsViewHolder) viewHolder).tvCamName, list.get(position));
+                itemClickListner.onClick(position, holder.tvCamName, list.get(position));
             }
         });
     }

@@ -27,13 +27,12 @@ public class TrafficCamsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
     @Override
     public int getItemViewType(int position) {
-        int itemPosition = position;
         // Position 0 becomes a detail view even if its entry is null. onBindViewHolder would then
         // call onBindData on a null model.
-        if (itemPosition == 0) {
+        if (position == 0) {
             return ITEM_TYPE_VIDEO_DETAIL;
         } else {
-            if (camItems.get(itemPosition) == null) {
+            if (camItems.get(position) == null) {
                 return ITEM_TYPE_AD;
             } else {
                 return ITEM_TYPE_VIDEO_LIST;
@@ -43,10 +42,9 @@ public class TrafficCamsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
     @NonNull
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int position) {
-        // The parameter holds the view type returned by getItemViewType, not a position. Any other
-        // type returns null.
-        switch (position) {
+    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int viewType) {
+        // Each type of getItemViewType gets its layout; any other type returns null.
+        switch (viewType) {
             case ITEM_TYPE_VIDEO_DETAIL:
                 View detailView = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.li_video_details_view, viewGroup, false);
                 return new VideoDetailsItemsHolder(detailView);
@@ -62,23 +60,21 @@ public class TrafficCamsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder viewHolder, int position) {
-        int pos = position;
         // itemCount is the full list size, header included, and is passed to the holders as
         // maxCount.
         int itemCount = camItems.size();
-        int positionID = getItemViewType(position);
-        switch (positionID) {
+        switch (getItemViewType(position)) {
             case ITEM_TYPE_VIDEO_DETAIL:
                 VideoDetailsItemsHolder holder = (VideoDetailsItemsHolder) viewHolder;
-                holder.onBindData(camItems.get(pos), pos, itemCount);
+                holder.onBindData(camItems.get(position), position, itemCount);
                 break;
             case ITEM_TYPE_VIDEO_LIST:
                 TrafficCamsItemHolder trafficCamsItemHolder = (TrafficCamsItemHolder) viewHolder;
-                trafficCamsItemHolder.onBindData(camItems.get(position), pos, itemCount);
+                trafficCamsItemHolder.onBindData(camItems.get(position), position, itemCount);
                 break;
             case ITEM_TYPE_AD:
                 AddViewHolder addViewHolder = (AddViewHolder) viewHolder;
-                addViewHolder.onShowAd(pos);
+                addViewHolder.onShowAd(position);
                 break;
         }
     }
