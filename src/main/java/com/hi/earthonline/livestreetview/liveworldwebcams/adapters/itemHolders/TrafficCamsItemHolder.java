@@ -30,7 +30,7 @@ public class TrafficCamsItemHolder extends RecyclerView.ViewHolder {
     @BindView(R.id.tv_label_origin)
     TextView tvOrigin;
     @BindView(R.id.video_thumbnail)
-    RoundRectCornerImageView ivFlag;
+    RoundRectCornerImageView ivThumbnail;
     @BindView(R.id.iv_flag_country)
     ImageView ivFlagCountry;
     @BindView(R.id.root_container)
@@ -51,8 +51,7 @@ public class TrafficCamsItemHolder extends RecyclerView.ViewHolder {
     }
 
     /**
-     * pos and maxCount are not used here. The name ivFlag holds the thumbnail, and ivFlagCountry
-     * holds the flag.
+     * pos and maxCount are not used here.
      */
     public void onBindData(MyModel myModel, int pos, int maxCount) {
         this.myModel = myModel;
@@ -60,7 +59,7 @@ public class TrafficCamsItemHolder extends RecyclerView.ViewHolder {
         tvOrigin.setText(myModel.getCity() + ", " + myModel.getCountry());
         Glide.with(itemView.getContext())
                 .load(myModel.getThumbnail())
-                .into(ivFlag);
+                .into(ivThumbnail);
         Glide.with(itemView.getContext())
                 .load(myModel.getFlag())
                 .into(ivFlagCountry);

@@ -27,7 +27,7 @@ public class TrafficCamsItemHolder_ViewBinding implements Unbinder {
     View view;
     // The required lookups throw if the layout lacks an id or the view has another type, so layout
     // edits must keep them matching.
-    target.ivFlag = Utils.findRequiredViewAsType(source, R.id.video_thumbnail, "field 'ivFlag'", RoundRectCornerImageView.class);
+    target.ivThumbnail = Utils.findRequiredViewAsType(source, R.id.video_thumbnail, "field 'ivThumbnail'", RoundRectCornerImageView.class);
     target.tvlocation = Utils.findRequiredViewAsType(source, R.id.tv_label_address, "field 'tvlocation'", TextView.class);
     target.tvOrigin = Utils.findRequiredViewAsType(source, R.id.tv_label_origin, "field 'tvOrigin'", TextView.class);
     view = Utils.findRequiredView(source, R.id.root_container, "field 'rootLayout' and method 'onClickSelectVideo'");
@@ -53,7 +53,7 @@ public class TrafficCamsItemHolder_ViewBinding implements Unbinder {
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;
 
-    target.ivFlag = null;
+    target.ivThumbnail = null;
     target.tvlocation = null;
     target.tvOrigin = null;
     target.rootLayout = null;
