@@ -138,10 +138,9 @@ public class CameraFragmentHighway extends Fragment implements CamsContract {
      */
     private void startVideoActivity(MyModel model, View sharedImageView, List<MyModel> modelList) {
         Intent intent = new Intent(getActivity(), CameraPreviewActivity.class);
-        intent.putExtra("itemCamera", (Parcelable) model);
+        intent.putExtra("itemCamera", model);
         Bundle bundle = new Bundle();
-        // The cast needs modelList to be an ArrayList of Parcelable items; the field is created as
-        // an ArrayList, and the cast to Parcelable above assumes MyModel implements it.
+        // The cast holds only while this list is an ArrayList, as it is here.
         bundle.putParcelableArrayList("cameraList", (ArrayList<? extends Parcelable>) modelList);
         intent.putExtras(bundle);
 

@@ -129,7 +129,7 @@ public class CameraFragmentNature extends Fragment implements CamsContract {
      */
     private void startVideoActivity(MyModel model, View sharedImageView, List<MyModel> modelList) {
         Intent intent = new Intent(getActivity(), CameraPreviewActivity.class);
-        intent.putExtra("itemCamera", (Parcelable) model);
+        intent.putExtra("itemCamera", model);
         Bundle bundle = new Bundle();
         // Relies on modelList being an ArrayList of Parcelable MyModel items, as its initializer
         // makes it.

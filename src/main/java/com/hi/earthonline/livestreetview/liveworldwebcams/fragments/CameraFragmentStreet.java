@@ -136,10 +136,9 @@ public class CameraFragmentStreet extends Fragment implements CamsContract {
      */
     private void startVideoActivity(MyModel model, View sharedImageView, List<MyModel> modelList) {
         Intent intent = new Intent(getActivity(), CameraPreviewActivity.class);
-        intent.putExtra("itemCamera", (Parcelable) model);
+        intent.putExtra("itemCamera", model);
         Bundle bundle = new Bundle();
-        // The cast holds because modelList is created as an ArrayList and its items are cast to
-        // Parcelable when opened.
+        // The cast holds only while this list is an ArrayList, as it is here.
         bundle.putParcelableArrayList("cameraList", (ArrayList<? extends Parcelable>) modelList);
         intent.putExtras(bundle);
 
