@@ -35,7 +35,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowVideoView;
 
-/** J6 to J9: the preview that a tab's row tap opens. */
+/** The preview that a tab's row tap opens. */
 @RunWith(RobolectricTestRunner.class)
 public class CameraPreviewTest {
     private ActivityController<CameraPreviewActivity> controller;

@@ -37,7 +37,7 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
 
-/** J1 to J5 through MainActivity, the way a device starts the app, over cams-test.json. */
+/** The camera tabs through MainActivity, the way a device starts the app, over cams-test.json. */
 @RunWith(RobolectricTestRunner.class)
 public class CameraTabsTest {
     private static final String[] KEYS = {"All", "Beach", "city", "Highway", "Nature", "Street"};

@@ -26,7 +26,7 @@ import java.util.TimeZone;
 
 import weatherstub.WeatherStubServer;
 
-/** J10: the weather screen against the weather stand-in serving weather-test.json. */
+/** The weather screen against the weather stand-in serving weather-test.json. */
 @RunWith(RobolectricTestRunner.class)
 public class WeatherScreenTest {
     private WeatherStubServer server;
