@@ -21,7 +21,7 @@ public class Application extends MultiDexApplication {
         return mFirebaseAnalytics;
     }
 
-    public InterAdPair globarInterAdPair = null;
+    public InterAdPair globalInterAdPair = null;
 
 
     @Override
@@ -35,10 +35,10 @@ public class Application extends MultiDexApplication {
         InterAdsManagerKt.loadInterstitialAd(this,
                 ADUnitPlacements.SPLASH_INTER_AD,
                 true,
-                globarInterAdPair -> {
+                globalInterAdPair -> {
                     // Stores the loaded pair on this instance; it stays null until the load
                     // callback runs, so readers must check for null.
-                    this.globarInterAdPair = globarInterAdPair;
+                    this.globalInterAdPair = globalInterAdPair;
                     return null;
                 }, null, null);
 

@@ -70,7 +70,7 @@ public class CameraTabsTest {
     public void appStartKeepsAnalyticsAndSplashInterstitial() {
         Application app = (Application) RuntimeEnvironment.getApplication();
         assertNotNull(Application.getFireBaseInstance());
-        assertNotNull(app.globarInterAdPair);
+        assertNotNull(app.globalInterAdPair);
     }
 
     @Test
