@@ -528,9 +528,7 @@ public class WeatherActivity extends AppCompatActivity {
             return R.drawable.ic_shower_rain_day;
         } else if (weatherId >= 600 && weatherId <= 622) {
             return R.drawable.ic_snow_day;
-        } else if (weatherId >= 701 && weatherId < 761) {
-            return R.drawable.ic_mist_day;
-        } else if (weatherId >= 761 && weatherId <= 781) {
+        } else if (weatherId >= 701 && weatherId <= 781) {
             return R.drawable.ic_mist_day;
         } else if (weatherId == 800) {
             return R.drawable.ic_clear_sky_day;
@@ -561,9 +559,7 @@ public class WeatherActivity extends AppCompatActivity {
             return R.drawable.ic_shower_rain_night;
         } else if (weatherId >= 600 && weatherId <= 622) {
             return R.drawable.ic_snow_night;
-        } else if (weatherId >= 701 && weatherId < 761) {
-            return R.drawable.ic_mist_night;
-        } else if (weatherId >= 761 && weatherId <= 781) {
+        } else if (weatherId >= 701 && weatherId <= 781) {
             return R.drawable.ic_mist_night;
         } else if (weatherId == 800) {
             return R.drawable.icon_clear_sky_night;
@@ -591,9 +587,7 @@ public class WeatherActivity extends AppCompatActivity {
             return R.drawable.icon_rain_day;
         } else if (weatherId >= 600 && weatherId <= 622) {
             return R.drawable.icon_snow_day;
-        } else if (weatherId >= 701 && weatherId < 761) {
-            return R.drawable.icon_mist_day;
-        } else if (weatherId >= 761 && weatherId <= 781) {
+        } else if (weatherId >= 701 && weatherId <= 781) {
             return R.drawable.icon_mist_day;
         } else if (weatherId == 800) {
             return R.drawable.icon_clear_sky_day;
@@ -621,9 +615,7 @@ public class WeatherActivity extends AppCompatActivity {
             return R.drawable.icon_rain_night;
         } else if (weatherId >= 600 && weatherId <= 622) {
             return R.drawable.icon_snow_night;
-        } else if (weatherId >= 701 && weatherId < 761) {
-            return R.drawable.icon_mist_day;
-        } else if (weatherId >= 761 && weatherId <= 781) {
+        } else if (weatherId >= 701 && weatherId <= 781) {
             return R.drawable.icon_mist_day;
         } else if (weatherId == 800) {
             return R.drawable.icon_clear_sky_night;
